@@ -1,0 +1,55 @@
+package com.syrania.zyy.residentapp.http.params;
+
+import com.android.volley.annotation.JsonIgnore;
+import com.android.volley.pojos.params.JGetParams;
+import com.android.volley.pojos.result.IResult;
+import com.syrania.zyy.residentapp.http.result.SearchAreResult;
+
+public class SearchAreParams extends JGetParams {
+    @JsonIgnore
+    public String pca;
+    @JsonIgnore
+    public String name;
+    @JsonIgnore
+    public int customerId;
+    @JsonIgnore
+    public String token;
+
+    public SearchAreParams(String pca, String name,int customerId) {
+        this.pca = pca;
+        this.name = name;
+        this.customerId=customerId;
+
+    }
+
+    public SearchAreParams(String pca, String name, int customerId, String token) {
+        this.pca = pca;
+        this.name = name;
+        this.customerId=customerId;
+        this.token = token;
+    }
+
+    @Override
+    public String getHost() {
+        return "http://www.api-host.example/app/";
+    }
+
+    @Override
+    public String getAction() {
+        return String.format("recoverys/lookupUnit?pca=%s&customerId=%s&token=%s&name=%s",pca,customerId,token,name);
+    }
+    @Override
+    public boolean getExtFlag() {
+        return true;
+    }
+
+    @Override
+    public boolean getExtFlag2() {
+        return true;
+    }
+
+    @Override
+    public Class<? extends IResult> getResultClass() {
+        return SearchAreResult.class;
+    }
+}
