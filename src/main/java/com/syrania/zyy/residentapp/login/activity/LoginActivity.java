@@ -88,6 +88,7 @@ public class LoginActivity extends BaseNmActivity {
         });
 
         setClick();
+        requestPermission();
     }
 
 

@@ -1,0 +1,7 @@
+package com.syrania.zyy.residentapp.http.result;
+
+/**
+ * TODO
+ */
+public class NewsDetailResult extends BaseResult {
+}

@@ -1,0 +1,7 @@
+package com.syrania.zyy.residentapp.http.result;
+
+/**
+ * 扫码开门
+ */
+public class OpenDoorResult extends BaseResult {
+}

@@ -1,0 +1,30 @@
+package com.syrania.zyy.residentapp.login.fragment.message;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.syrania.zyy.residentapp.R;
+import com.suning.sports.modulepublic.base.BaseRvLazyFragment;
+
+public class SysNotificationFragment extends BaseRvLazyFragment {
+
+    public static SysNotificationFragment newInstance() {
+        Bundle bundle = new Bundle();
+        SysNotificationFragment fragment = new SysNotificationFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.view_general_rv;
+    }
+
+    @Override
+    protected void initView(View root) {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the unserved picker library: the chosen position of each level.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

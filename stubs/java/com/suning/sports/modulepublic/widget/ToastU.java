@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the unserved toast helper.
+ */
+package com.suning.sports.modulepublic.widget;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastU {
+
+    public static void showShort(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the unserved HTML text view: shows HTML, with its images from the image getter and
+ * its links clickable.
+ */
+package org.sufficientlysecure.htmltextview;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class HtmlTextView extends TextView {
+
+    public HtmlTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHtml(String html, Html.ImageGetter imageGetter) {
+        setText(Html.fromHtml(html, imageGetter, null));
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}
