@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +46,8 @@ public class ResidentServer {
     public final JsonObject store;
     /** The last SMS code sent to each mobile (the SMS gateway's stand-in). */
     public final Map<String, String> codes = new HashMap<>();
+    /** Uploaded photos by file name, served back under uploads/. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
     private final HttpServer http;
     private final AtomicInteger busy = new AtomicInteger();
@@ -54,6 +57,11 @@ public class ResidentServer {
         try (InputStream in = ResidentServer.class.getResourceAsStream("/store.json")) {
             store = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
+        route("uploadPhotos/uploadFileList", p -> {
+            String name = (uploads.size() + 1) + ".jpg";
+            uploads.put(name, Base64.getDecoder().decode(need(p, "file")));
+            return answer(0, "上传成功", List.of(url() + "/api/uploads/" + name));
+        });
         new AccountApi(this);
         new HomeApi(this);
         new RecycleApi(this);
@@ -95,6 +103,14 @@ public class ResidentServer {
         busy.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/(api|app)/", "");
+            if (path.startsWith("uploads/") && uploads.containsKey(path.substring(8))) {
+                byte[] photo = uploads.get(path.substring(8));
+                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                exchange.sendResponseHeaders(200, photo.length);
+                exchange.getResponseBody().write(photo);
+                exchange.close();
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
