@@ -162,4 +162,16 @@ public class AccountTest extends AppTest {
         next(activity, LoginActivity.class);
         assertEquals("", prefs().getString(CommonParam.SAVE_TOKEN));
     }
+
+    @Test
+    public void withoutTheServerTheAreaPickerReadsTheBundledAreas() {
+        server.stop();
+        Intent intent = new Intent().putExtra("TAG", 1).putExtra("ADDRESS_CODE", "1").putExtra("USERID", 3);
+        AddNewAddressActivity activity = launch(AddNewAddressActivity.class, intent);
+        assertEquals("网络连接失败，请稍后再试", toast());
+        activity.initJsonData(null);
+        click(activity, R.id.are);
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).get(0).performClick();
+        assertEquals("浙江省杭州市西湖区", text(activity, R.id.are));
+    }
 }
