@@ -46,21 +46,18 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Idles the main looper until neither the server nor the app has anything left to do. */
+    /** Idles the main looper until no request is waiting for its answer and nothing is left to do. */
     protected void settle() {
         long deadline = System.currentTimeMillis() + 10000;
         int quiet = 0;
-        int seen = -1;
-        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(getMainLooper()).idle();
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            int answered = server.answered();
-            quiet = server.idle() && answered == seen && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
-            seen = answered;
+            quiet = JParams.pending() == 0 && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
     }
 

@@ -28,11 +28,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class JParams {
 
     public static final String SERVER_PROPERTY = "resident.server";
     private static RequestQueue queue;
+    private static final AtomicInteger pending = new AtomicInteger();
 
     private final int method;
 
@@ -68,15 +70,22 @@ public abstract class JParams {
         return form;
     }
 
+    /** Requests sent whose answer has not been handed on yet. */
+    public static int pending() {
+        return pending.get();
+    }
+
     public void send(final Context context, final Response.Listener<IResult> listener) {
         StringRequest request = new StringRequest(method, getUrl(), new Response.Listener<String>() {
             @Override
             public void onResponse(String json) {
+                pending.decrementAndGet();
                 listener.onResponse(new Gson().fromJson(json, getResultClass()));
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                pending.decrementAndGet();
                 Toast.makeText(context, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
                 listener.onResponse(null);
             }
@@ -88,6 +97,7 @@ public abstract class JParams {
         };
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
+        pending.incrementAndGet();
         queue().add(request);
     }
 
