@@ -1,7 +1,10 @@
 package com.syrania.zyy.residentapp.http.result;
 
+import com.syrania.zyy.residentapp.http.bean.NoticeBean;
+
 /**
- * TODO
+ * 上门回收消息详情
  */
 public class ReBackDetailResult extends BaseResult {
+    public NoticeBean data;
 }

@@ -1,7 +1,7 @@
 package com.syrania.zyy.residentapp.http.result;
 
 /**
- * TODO
+ * 上门回收消息列表
  */
-public class ReHomeNotificationResult extends BaseResult {
+public class ReHomeNotificationResult extends NotificationResult {
 }

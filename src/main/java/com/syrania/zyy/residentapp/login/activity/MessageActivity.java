@@ -161,13 +161,12 @@ public class MessageActivity extends BaseNmActivity {
 
     /**
      * Picks the starting page. A "type" string maps "0" to page 2, "1" to page 3, and "2" or "3"
-     * to page 1. Any other value, or a missing one, leaves the first page.
+     * to page 1. Any other value leaves the first page; without "type", the "tab" int picks it.
      */
     public void setTab() {
-        // When the intent carries any extras, only "type" is consulted and the "tab" int is not
-        // read.
+        // When the intent carries "type", the "tab" int is not read.
         Bundle bundle = intent.getExtras();
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey("type")) {
             String index = bundle.getString("type");
             Log.e("index值", String.valueOf(index));
             if (mMyFragmentPagerAdapter != null && tabList.size() >= 0 && index != null ) {

@@ -1,12 +1,14 @@
 package com.syrania.zyy.residentapp.login.fragment.message;
 
 import android.os.Bundle;
-import android.view.View;
 
-import com.syrania.zyy.residentapp.R;
-import com.suning.sports.modulepublic.base.BaseRvLazyFragment;
+import com.android.volley.pojos.params.JParams;
+import com.syrania.zyy.residentapp.http.params.CommunityMessageParams;
 
-public class CommunityNotificationFragment extends BaseRvLazyFragment {
+/**
+ * 社区通知：本小区的通知
+ */
+public class CommunityNotificationFragment extends NotificationFragment {
 
     public static CommunityNotificationFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -16,15 +18,7 @@ public class CommunityNotificationFragment extends BaseRvLazyFragment {
     }
 
     @Override
-    protected int bindLayout() {
-        return R.layout.view_general_rv;
-    }
-
-    @Override
-    protected void initView(View root) {
-    }
-
-    @Override
-    protected void initData() {
+    protected JParams getParams(int pageNum) {
+        return new CommunityMessageParams(customerBean.id, pageNum, token);
     }
 }

@@ -1,12 +1,14 @@
 package com.syrania.zyy.residentapp.login.fragment.message;
 
 import android.os.Bundle;
-import android.view.View;
 
-import com.syrania.zyy.residentapp.R;
-import com.suning.sports.modulepublic.base.BaseRvLazyFragment;
+import com.android.volley.pojos.params.JParams;
+import com.syrania.zyy.residentapp.http.params.SysMessageParams;
 
-public class SysNotificationFragment extends BaseRvLazyFragment {
+/**
+ * 系统消息：发给所有居民的通知
+ */
+public class SysNotificationFragment extends NotificationFragment {
 
     public static SysNotificationFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -16,15 +18,7 @@ public class SysNotificationFragment extends BaseRvLazyFragment {
     }
 
     @Override
-    protected int bindLayout() {
-        return R.layout.view_general_rv;
-    }
-
-    @Override
-    protected void initView(View root) {
-    }
-
-    @Override
-    protected void initData() {
+    protected JParams getParams(int pageNum) {
+        return new SysMessageParams(customerBean.id, pageNum, token, 0);
     }
 }

@@ -1,12 +1,17 @@
 package com.syrania.zyy.residentapp.login.fragment.message;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
-import com.syrania.zyy.residentapp.R;
-import com.suning.sports.modulepublic.base.BaseRvLazyFragment;
+import com.android.volley.pojos.params.JParams;
+import com.syrania.zyy.residentapp.http.bean.NoticeBean;
+import com.syrania.zyy.residentapp.http.params.FeedbackMessageParams;
+import com.syrania.zyy.residentapp.login.activity.messagedetail.XunJDeatilActivity;
 
-public class XunJianNotificationFragment extends BaseRvLazyFragment {
+/**
+ * 巡检反馈：点开看巡检详情
+ */
+public class XunJianNotificationFragment extends NotificationFragment {
 
     public static XunJianNotificationFragment newInstance() {
         Bundle bundle = new Bundle();
@@ -16,15 +21,14 @@ public class XunJianNotificationFragment extends BaseRvLazyFragment {
     }
 
     @Override
-    protected int bindLayout() {
-        return R.layout.view_general_rv;
+    protected JParams getParams(int pageNum) {
+        return new FeedbackMessageParams(customerBean.id, pageNum, token);
     }
 
     @Override
-    protected void initView(View root) {
-    }
-
-    @Override
-    protected void initData() {
+    protected void onItemClick(NoticeBean bean) {
+        Intent intent = new Intent(mContext, XunJDeatilActivity.class);
+        intent.putExtra("newsId", bean.id);
+        startActivity(intent);
     }
 }
