@@ -1,7 +1,7 @@
 package com.syrania.zyy.residentapp.http.result;
 
 /**
- * TODO
+ * 活动详情
  */
-public class NewsActionDetailResult extends BaseResult {
+public class NewsActionDetailResult extends NewsDetailResult {
 }

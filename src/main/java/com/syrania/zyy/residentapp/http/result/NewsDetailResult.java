@@ -1,7 +1,10 @@
 package com.syrania.zyy.residentapp.http.result;
 
+import com.syrania.zyy.residentapp.http.bean.NewsBean;
+
 /**
- * TODO
+ * 新闻详情
  */
 public class NewsDetailResult extends BaseResult {
+    public NewsBean data;
 }

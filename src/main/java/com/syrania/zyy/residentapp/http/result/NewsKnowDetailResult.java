@@ -1,7 +1,7 @@
 package com.syrania.zyy.residentapp.http.result;
 
 /**
- * TODO
+ * 知识详情
  */
-public class NewsKnowDetailResult extends BaseResult {
+public class NewsKnowDetailResult extends NewsDetailResult {
 }

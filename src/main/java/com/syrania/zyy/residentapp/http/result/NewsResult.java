@@ -1,7 +1,11 @@
 package com.syrania.zyy.residentapp.http.result;
 
+import com.syrania.zyy.residentapp.http.bean.NewsBean;
+import com.syrania.zyy.residentapp.http.bean.PageData;
+
 /**
- * TODO
+ * 新闻、知识、活动列表
  */
 public class NewsResult extends BaseResult {
+    public PageData<NewsBean> data;
 }

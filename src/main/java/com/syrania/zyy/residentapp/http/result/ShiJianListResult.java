@@ -1,7 +1,11 @@
 package com.syrania.zyy.residentapp.http.result;
 
+import com.syrania.zyy.residentapp.http.bean.NewsBean;
+import com.syrania.zyy.residentapp.http.bean.PageData;
+
 /**
- * TODO
+ * 上报的事件列表
  */
 public class ShiJianListResult extends BaseResult {
+    public PageData<NewsBean> data;
 }
