@@ -3,6 +3,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -37,7 +38,16 @@ class NoticeApi {
             }
             return ok(page(rows, need(p, "pageNumber")));
         });
-        server.route("notice/feedbackDetails", p -> ok(one("inspections", p)));
+        server.route("notice/feedbackDetails", p -> {
+            // The store names its photos by path; the app gets them from this server.
+            JsonObject record = one("inspections", p).deepCopy();
+            JsonArray images = new JsonArray();
+            if (record.has("imgList")) {
+                record.getAsJsonArray("imgList").forEach(image -> images.add(server.url() + "/api/" + image.getAsString()));
+            }
+            record.add("imgList", images);
+            return ok(record);
+        });
         server.route("notice/checkReason", this::checkReason);
     }
 
