@@ -1,7 +1,12 @@
 package com.syrania.zyy.residentapp.http.result;
 
+import com.syrania.zyy.residentapp.http.bean.NewsMessageBean;
+
+import java.util.List;
+
 /**
- * TODO
+ * 热门公告
  */
 public class NewsMessageResult extends BaseResult {
+    public List<NewsMessageBean> data;
 }
