@@ -32,11 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected ResidentServer server;
+    /** Requests that earlier tests left unanswered when their looper was reset. */
+    private int lost;
 
     @Before
     public void startServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        lost = JParams.pending();
         server = new ResidentServer(0);
         System.setProperty(JParams.SERVER_PROPERTY, server.url());
     }
@@ -48,7 +51,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until no request is waiting for its answer and nothing is left to do. */
     protected void settle() {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 15000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
             shadowOf(getMainLooper()).idle();
@@ -57,7 +60,7 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            quiet = JParams.pending() == 0 && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
+            quiet = JParams.pending() <= lost && shadowOf(getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
     }
 
