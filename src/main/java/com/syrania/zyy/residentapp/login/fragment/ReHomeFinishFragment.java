@@ -1,30 +1,17 @@
 package com.syrania.zyy.residentapp.login.fragment;
 
 import android.os.Bundle;
-import android.view.View;
 
-import com.syrania.zyy.residentapp.R;
-import com.suning.sports.modulepublic.base.BaseRvLazyFragment;
-
-public class ReHomeFinishFragment extends BaseRvLazyFragment {
+/**
+ * 交易完成的预约单（status "1"），只能查看详情
+ */
+public class ReHomeFinishFragment extends ReHomeIngFragment {
 
     public static ReHomeFinishFragment newInstance() {
         Bundle bundle = new Bundle();
+        bundle.putString("status", "1");
         ReHomeFinishFragment fragment = new ReHomeFinishFragment();
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    @Override
-    protected int bindLayout() {
-        return R.layout.view_general_rv;
-    }
-
-    @Override
-    protected void initView(View root) {
-    }
-
-    @Override
-    protected void initData() {
     }
 }
