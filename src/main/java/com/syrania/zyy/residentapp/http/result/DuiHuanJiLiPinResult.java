@@ -1,7 +1,7 @@
 package com.syrania.zyy.residentapp.http.result;
 
 /**
- * TODO
+ * 贩卖机商品列表，与可兑换商品列表相同
  */
-public class DuiHuanJiLiPinResult extends BaseResult {
+public class DuiHuanJiLiPinResult extends ScoreShopResult {
 }

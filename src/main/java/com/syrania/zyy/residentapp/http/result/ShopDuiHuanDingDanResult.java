@@ -1,7 +1,11 @@
 package com.syrania.zyy.residentapp.http.result;
 
+import com.syrania.zyy.residentapp.http.bean.ExchangeOrderBean;
+import com.syrania.zyy.residentapp.http.bean.PageData;
+
 /**
- * TODO
+ * 兑换订单列表
  */
 public class ShopDuiHuanDingDanResult extends BaseResult {
+    public PageData<ExchangeOrderBean> data;
 }

@@ -135,7 +135,6 @@ public class NearExceActivity extends BaseNmActivity implements View.OnClickList
                     max_price.setChecked(false);
                     break;
                 case 1:
-                    no_pai.setChecked(false);
                     max_shoper.setChecked(true);
                     max_num.setChecked(false);
                     max_price.setChecked(false);
