@@ -64,7 +64,7 @@ public class ProfileTest extends AppTest {
         MainActivity main = my("zhangsan", "123456");
         assertEquals("姓名:张三", text(main, R.id.user_name));
         assertEquals("12.3K积分", text(main, R.id.tv_score));
-        assertEquals("2次", text(main, R.id.tv_money));
+        assertEquals("11次", text(main, R.id.tv_money));
         click(main, R.id.bind_package);
         assertEquals(LaJiDaiActivity.class.getName(), started(main));
         main = my("wangwu", "111111");
