@@ -1,7 +1,7 @@
 /*
  * Stand-in for the unserved pull-to-refresh layout with load more: pulling down is ultra-ptr's
  * (setPtrHandler, refreshComplete); reaching the end of the content RecyclerView asks the load more
- * listener for the next page, until setNoMoreData.
+ * listener for the next page, once no page is on its way, until setNoMoreData.
  */
 package com.chanven.lib.cptr;
 
@@ -17,6 +17,7 @@ public class PtrClassicFrameLayout extends in.srain.cube.views.ptr.PtrClassicFra
 
     private OnLoadMoreListener loadMoreListener;
     private boolean loadingMore;
+    private boolean busy;
     private boolean noMoreData;
 
     public PtrClassicFrameLayout(Context context, AttributeSet attrs) {
@@ -30,9 +31,10 @@ public class PtrClassicFrameLayout extends in.srain.cube.views.ptr.PtrClassicFra
             ((RecyclerView) getContentView()).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (loadMoreListener != null && !loadingMore && !noMoreData && !isRefreshing()
+                    if (loadMoreListener != null && !busy && !noMoreData && !isRefreshing()
                             && recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0
                             && !recyclerView.canScrollVertically(1)) {
+                        busy = true;
                         loadingMore = true;
                         loadMoreListener.loadMore();
                     }
@@ -49,18 +51,21 @@ public class PtrClassicFrameLayout extends in.srain.cube.views.ptr.PtrClassicFra
         return loadingMore;
     }
 
-    /** A new first page: loading more may start again. */
-    public void setLoadMoreEnable(boolean enable) {
-        noMoreData = !enable;
+    /** A first page is on its way: once it is shown, further pages may follow. */
+    public void refreshBegin() {
+        noMoreData = false;
+        busy = true;
         loadingMore = false;
     }
 
     public void loadMoreComplete() {
+        busy = false;
         loadingMore = false;
     }
 
     public void setNoMoreData() {
         noMoreData = true;
+        busy = false;
         loadingMore = false;
     }
 }

@@ -46,7 +46,7 @@ final class RvList {
     }
 
     static void refresh(PtrClassicFrameLayout frame, Pull pull) {
-        frame.setLoadMoreEnable(true);
+        frame.refreshBegin();
         pull.onPullDownToRefresh(frame);
     }
 
