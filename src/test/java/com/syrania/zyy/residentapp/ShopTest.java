@@ -18,7 +18,6 @@ import com.syrania.zyy.residentapp.utils.InitialData;
 import com.suning.sports.modulepublic.utils.SharedPrefUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.syrania.zyy.residentapp.login.activity.MessageActivity;
 import com.syrania.zyy.residentapp.login.activity.messagedetail.XunJDeatilActivity;
 

@@ -6,7 +6,6 @@ package com.suning.sports.modulepublic.base;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 
