@@ -14,6 +14,7 @@ import com.syrania.zyy.residentapp.login.activity.AddNewAddressActivity;
 import com.syrania.zyy.residentapp.login.activity.BindingFamilyActivity;
 import com.syrania.zyy.residentapp.login.activity.HomeReBackActivity;
 import com.syrania.zyy.residentapp.login.activity.LaJiDaiActivity;
+import com.syrania.zyy.residentapp.login.activity.LoginActivity;
 import com.syrania.zyy.residentapp.login.activity.MainActivity;
 import com.syrania.zyy.residentapp.login.activity.MessageActivity;
 import com.syrania.zyy.residentapp.login.activity.NewReBackActivity;
@@ -72,6 +73,17 @@ public class ProfileTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddNewAddressActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("TAG", -1));
+    }
+
+    @Test
+    public void anExpiredSessionOnTheMyTabGoesToTheLoginScreen() {
+        login("zhangsan", "123456");
+        zhangsan().addProperty("token", "expired");
+        MainActivity main = launch(MainActivity.class, new Intent().putExtra("tab", 3));
+        assertEquals("登录已过期，请重新登录", toast());
+        next(main, LoginActivity.class);
+        assertEquals("", prefs.getString(CommonParam.SAVE_TOKEN));
+        login("zhangsan", "123456");
     }
 
     @Test

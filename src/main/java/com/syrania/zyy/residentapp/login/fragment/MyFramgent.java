@@ -299,7 +299,9 @@ public class MyFramgent extends BaseRvFragment implements View.OnClickListener {
     public void resolveResultData(IResult data) {
         super.resolveResultData(data);
         if (data != null) {
-            if (data instanceof ScoreNumResult) {
+            if (data instanceof ScoreNumResult && ((ScoreNumResult) data).errcode == -100) {
+                CommonData.showLogin(mContext, sharedPrefUtil);
+            } else if (data instanceof ScoreNumResult) {
                 // Score is shown in thousands with one decimal. For example, 12345 becomes 12.345
                 // and shows as "12.3K积分"; 999 shows as "1.0K积分".
                 float data2 = ((ScoreNumResult) data).data.score / 1000.0f;
