@@ -46,7 +46,7 @@ public class ResidentServer {
     public final JsonObject store;
     /** The last SMS code sent to each mobile (the SMS gateway's stand-in). */
     public final Map<String, String> codes = new HashMap<>();
-    /** Uploaded photos by file name, served back under uploads/. */
+    /** Uploaded photos by file name, served back under uploads/ like the store's photos beside it. */
     public final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
     private final HttpServer http;
@@ -103,8 +103,8 @@ public class ResidentServer {
         busy.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/(api|app)/", "");
-            if (path.startsWith("uploads/") && uploads.containsKey(path.substring(8))) {
-                byte[] photo = uploads.get(path.substring(8));
+            byte[] photo = path.startsWith("uploads/") ? photo(path.substring(8)) : null;
+            if (photo != null) {
                 exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
                 exchange.sendResponseHeaders(200, photo.length);
                 exchange.getResponseBody().write(photo);
@@ -133,6 +133,16 @@ public class ResidentServer {
         } finally {
             answered.incrementAndGet();
             busy.decrementAndGet();
+        }
+    }
+
+    /** An uploaded photo, or one shipped in uploads/ beside store.json; null when neither. */
+    private byte[] photo(String name) throws IOException {
+        if (uploads.containsKey(name)) {
+            return uploads.get(name);
+        }
+        try (InputStream in = ResidentServer.class.getResourceAsStream("/uploads/" + name)) {
+            return in == null ? null : in.readAllBytes();
         }
     }
 

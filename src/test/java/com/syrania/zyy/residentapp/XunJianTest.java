@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,16 @@ public class XunJianTest extends AppTest {
         settle();
     }
 
+    /** Idles until the photos fetched from the server stand-in are in the list's rows; gives their count. */
+    private long photosShown(ListView list) {
+        long shown = 0;
+        for (int i = 0; i < 200 && shown < list.getAdapter().getCount(); i++) {
+            settle();
+            shown = views(list, ImageView.class).stream().filter(photo -> photo.getDrawable() != null).count();
+        }
+        return shown;
+    }
+
     @Test
     public void aFailedRecordCanBeClaimedAndThenIsUnderReview() {
         login("zhangsan", "123456");
@@ -47,7 +58,7 @@ public class XunJianTest extends AppTest {
         XunJDeatilActivity activity = next(message, XunJDeatilActivity.class);
         assertEquals("未通过原因：瓶内装水", text(activity, R.id.tv_yuanyin));
         assertEquals(View.GONE, shown(activity, R.id.rb_type));
-        assertEquals(2, ((ListView) activity.findViewById(R.id.lv_image)).getAdapter().getCount());
+        assertEquals(2, photosShown(activity.findViewById(R.id.lv_image)));
         click(activity, R.id.misjudgment_btn);
         claim("投放的是干净的塑料瓶，没有装水");
         assertTrue(activity.isFinishing());
@@ -69,6 +80,8 @@ public class XunJianTest extends AppTest {
     public void claimRefusals() {
         XunJDeatilActivity activity = detail(1);
         click(activity, R.id.misjudgment_btn);
+        View field = ShadowDialog.getLatestDialog().findViewById(R.id.misjudgment_et);
+        assertTrue(field.getWidth() >= 240 * activity.getResources().getDisplayMetrics().density);
         claim("");
         assertEquals("请输入反馈内容", toast());
         claim("123456789");

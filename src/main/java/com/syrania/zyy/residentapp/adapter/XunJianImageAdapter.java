@@ -43,7 +43,9 @@ public class XunJianImageAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
             imageView = new ImageView(mContext);
-            imageView.setLayoutParams(new ListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+            // Half of the 400dp list each, so that two photos show without scrolling.
+            int height = (int) (200 * mContext.getResources().getDisplayMetrics().density);
+            imageView.setLayoutParams(new ListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         ImageLoader.showImage(mContext, imageView, imgList.get(position));
