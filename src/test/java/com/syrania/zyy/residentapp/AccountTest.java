@@ -113,6 +113,8 @@ public class AccountTest extends AppTest {
         Intent intent = new Intent().putExtra("TAG", 0).putExtra("ADDRESS_CODE", "2");
         AddNewAddressActivity activity = launch(AddNewAddressActivity.class, intent);
         assertEquals("翠苑小区", text(activity, R.id.are_name));
+        click(activity, R.id.search);
+        assertEquals("搜索", toast());
         type(activity, R.id.are_detail, "2幢202室");
         click(activity, R.id.save_address);
         assertTrue(activity.isFinishing());

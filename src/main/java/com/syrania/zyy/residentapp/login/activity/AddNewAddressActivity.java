@@ -189,6 +189,7 @@ public class AddNewAddressActivity extends BaseNmActivity implements View.OnClic
         }
         delete = (ImageView) findViewById(R.id.delete_a);
         search = (ImageView) findViewById(R.id.search);
+        search.setOnClickListener(this);
 
         // ADDRESS_CODE must be present in the intent, since equals is called on it. With "1",
         // region and community are chosen by picker and search. With "2", they are shown read-only
