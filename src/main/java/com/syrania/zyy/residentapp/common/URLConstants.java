@@ -5,7 +5,7 @@ package com.syrania.zyy.residentapp.common;
  */
 public class URLConstants {
 
-    public static final String BASE_URL = "http://www.resident-service.example/service/";
+    public static final String BASE_URL = "https://www.resident-service.example/service/";
 
     public static final String LOGIN_URL = "appLogin/login";//登陆
 

@@ -33,7 +33,7 @@ public class AddNewReBackParams extends JPostParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

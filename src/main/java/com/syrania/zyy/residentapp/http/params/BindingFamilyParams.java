@@ -36,7 +36,7 @@ public class BindingFamilyParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

@@ -26,7 +26,7 @@ public class DingDanXiangQingParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

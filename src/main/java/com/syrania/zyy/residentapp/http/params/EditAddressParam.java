@@ -46,7 +46,7 @@ public class EditAddressParam extends JPostParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FixPasswordPostParams extends JPostParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

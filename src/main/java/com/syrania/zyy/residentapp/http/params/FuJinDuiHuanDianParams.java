@@ -42,7 +42,7 @@ public class FuJinDuiHuanDianParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

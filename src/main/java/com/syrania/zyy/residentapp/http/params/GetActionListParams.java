@@ -38,7 +38,7 @@ public class GetActionListParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

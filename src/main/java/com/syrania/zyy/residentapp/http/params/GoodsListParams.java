@@ -32,7 +32,7 @@ public class GoodsListParams extends JGetParams {
     }
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NewsMessageParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override

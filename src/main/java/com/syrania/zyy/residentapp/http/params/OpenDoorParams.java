@@ -18,7 +18,7 @@ public class OpenDoorParams extends JPostParams {
     }
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

@@ -24,7 +24,7 @@ public class QuXiaoDingDanParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

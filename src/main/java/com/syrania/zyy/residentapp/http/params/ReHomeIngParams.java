@@ -21,7 +21,7 @@ public class ReHomeIngParams extends JGetParams{
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ScoreNewListParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

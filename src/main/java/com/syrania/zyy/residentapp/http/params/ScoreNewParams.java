@@ -28,7 +28,7 @@ public class ScoreNewParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

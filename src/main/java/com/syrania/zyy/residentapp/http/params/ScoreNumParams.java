@@ -31,7 +31,7 @@ public class ScoreNumParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

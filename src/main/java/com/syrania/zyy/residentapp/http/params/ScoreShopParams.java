@@ -29,7 +29,7 @@ public class ScoreShopParams extends JGetParams{
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SendPhoneParams extends JGetParams {
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

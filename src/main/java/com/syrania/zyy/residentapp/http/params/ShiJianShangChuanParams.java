@@ -22,7 +22,7 @@ public class ShiJianShangChuanParams extends JPostParams {
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ShopDuiHuanDingDanParams extends JGetParams{
 
     @Override
     public String getHost() {
-        return "http://www.api-host.example/app/";
+        return "https://www.api-host.example/app/";
     }
 
     @Override

@@ -28,7 +28,7 @@ public class UploadPhotoParams extends JPostParams {
 
     @Override
     public String getHost() {
-        return "http://www.resident-service.example/api/";
+        return "https://www.resident-service.example/api/";
     }
 
     @Override
