@@ -2,8 +2,10 @@ package com.syrania.zyy.residentapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.syrania.zyy.residentapp.common.CommonParam;
@@ -21,11 +23,13 @@ import com.suning.sports.modulepublic.utils.SharedPrefUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 public class AccountTest extends AppTest {
 
@@ -121,6 +125,23 @@ public class AccountTest extends AppTest {
         assertEquals("2幢202室", prefs().getString(CommonParam.SAVE_ADDRESS));
         assertEquals("2幢202室", InitialData.address);
         assertEquals("2幢202室", customer("1").get("address").getAsString());
+    }
+
+    @Test
+    public void aProvinceWithoutCitiesDropsTheCityAndDistrictPickedBefore() {
+        login("zhangsan", "123456");
+        Intent intent = new Intent().putExtra("TAG", 0).putExtra("ADDRESS_CODE", "1");
+        AddNewAddressActivity activity = launch(AddNewAddressActivity.class, intent);
+        click(activity, R.id.are);
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).get(0).performClick();
+        click(activity, R.id.are);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The user turns the province wheel to its third entry.
+        ReflectionHelpers.callInstanceMethod(views(picker, NumberPicker.class).get(0), "setValueInternal", from(int.class, 2), from(boolean.class, true));
+        views(picker, Button.class).get(0).performClick();
+        assertEquals("澳门特别行政区", text(activity, R.id.are));
+        click(activity, R.id.are_name);
+        assertEquals("820000,null,null", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("pca"));
     }
 
     @Test

@@ -556,9 +556,11 @@ public class AddNewAddressActivity extends BaseNmActivity implements View.OnClic
                         + options3Items.get(options1).get(option2).get(options3);
 
                 // Codes are read from the subArea lists using the picker indices. The city and
-                // district codes change only when the chosen province or city has a non-empty sub
-                // list. Otherwise they keep whatever value they already had.
+                // district codes are set only when the chosen province or city has a non-empty sub
+                // list. Otherwise they are null.
                 mP_code = String.valueOf(options1Items.get(options1).id);
+                mC_code = null;
+                mQ_code = null;
                 if (!CommUtil.isEmpty(options1Items.get(options1).subArea)) {
                     mC_code = String.valueOf(options1Items.get(options1).subArea.get(option2).id);
                     if (!CommUtil.isEmpty(options1Items.get(options1).subArea.get(option2).subArea)) {
