@@ -208,7 +208,7 @@ public class LaJiDaiActivity extends BaseRvActivity implements View.OnClickListe
                             image_no_data.setVisibility(View.VISIBLE);
                             image_no_data_tv.setVisibility(View.VISIBLE);
                             mData.clear();
-                            mDataAdapter = new BindPackageAdapter(mContext, R.layout.layout_bind_package_item, mData);
+                            mWrapper.notifyDataSetChanged();
                             mPullLayout.refreshComplete();
                         }
                     }
