@@ -87,6 +87,16 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void afterLoggingOutTheMyTabGoesToTheLoginScreen() {
+        login("zhangsan", "123456");
+        MainActivity main = launch(MainActivity.class);
+        click(launch(SetActivity.class), R.id.tv_logout);
+        click(main, R.id.item_my);
+        assertTrue(main.isFinishing());
+        next(main, LoginActivity.class);
+    }
+
+    @Test
     public void everyMyTabItemOpensItsScreen() {
         MainActivity main = my("zhangsan", "123456");
         int[] items = {R.id.message, R.id.ll_score, R.id.ll_toudi, R.id.home_re_back, R.id.tv_shopduihuan, R.id.tv_shijian,

@@ -96,9 +96,10 @@ public class MyFramgent extends BaseRvFragment implements View.OnClickListener {
      * label reads collected only for a non-null, non-empty faceId.
      */
     private void getSaveData() {
-        if (TextUtils.isEmpty(customerBean.nick)) {
+        if (TextUtils.isEmpty(InitialData.nick)) {
             user_name.setVisibility(View.INVISIBLE);
         } else {
+            user_name.setVisibility(View.VISIBLE);
             user_name.setText("姓名:" + InitialData.nick);
         }
         user_address.setText("地址:" + InitialData.provinceName + InitialData.cityName + InitialData.areaName + InitialData.unitName + InitialData.address);
@@ -291,7 +292,9 @@ public class MyFramgent extends BaseRvFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        getSaveData();
+        if (customerBean != null) {
+            getSaveData();
+        }
         getScore();
     }
 
