@@ -164,9 +164,9 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) return;
         LogUtil.info("ImageLoader"," http url= "+url);
         if (url.contains(".gif")){
-            Glide.with(imageView.getContext()).load(url).into(imageView);
+            Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder).error(error)).into(imageView);
         }else {
-            Glide.with(imageView.getContext()).load(url).into(imageView);
+            Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholder).error(error)).into(imageView);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.syrania.zyy.residentapp.http.params;
 
+import android.net.Uri;
+
 import com.android.volley.annotation.JsonIgnore;
 import com.android.volley.pojos.params.JGetParams;
 import com.android.volley.pojos.result.IResult;
@@ -27,7 +29,7 @@ public class SearchAreAParams extends JGetParams {
 
     @Override
     public String getAction() {
-        return String.format("recoverys/lookupUnit?pca=%s&customerId=%s&name=%s", pca,customerId,name);
+        return String.format("recoverys/lookupUnit?pca=%s&customerId=%s&name=%s", pca,customerId,Uri.encode(name));
     }
     @Override
     public boolean getExtFlag() {

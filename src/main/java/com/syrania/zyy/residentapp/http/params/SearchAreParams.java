@@ -1,5 +1,7 @@
 package com.syrania.zyy.residentapp.http.params;
 
+import android.net.Uri;
+
 import com.android.volley.annotation.JsonIgnore;
 import com.android.volley.pojos.params.JGetParams;
 import com.android.volley.pojos.result.IResult;
@@ -36,7 +38,7 @@ public class SearchAreParams extends JGetParams {
 
     @Override
     public String getAction() {
-        return String.format("recoverys/lookupUnit?pca=%s&customerId=%s&token=%s&name=%s",pca,customerId,token,name);
+        return String.format("recoverys/lookupUnit?pca=%s&customerId=%s&token=%s&name=%s",pca,customerId,token,Uri.encode(name));
     }
     @Override
     public boolean getExtFlag() {

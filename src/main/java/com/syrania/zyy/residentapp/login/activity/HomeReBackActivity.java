@@ -259,6 +259,7 @@ public class HomeReBackActivity extends BaseNmActivity implements View.OnClickLi
         int intExtra = intent.getIntExtra("tab", 0);
 
         viewpager.setCurrentItem(intExtra);
+        position = viewpager.getCurrentItem();
 
     }
 
