@@ -36,7 +36,7 @@ public class LoginActivity extends BaseNmActivity {
      */
     private long mExitTime;
     private MyPagerAdapter adapter;
-    RadioButton radioButton_01,radioButton_02;
+    RadioButton login_num,login_mobile;
     ViewPager view_pager;
     RadioGroup radio_group;
     /**
@@ -71,17 +71,17 @@ public class LoginActivity extends BaseNmActivity {
 
         view_pager = (ViewPager) findViewById(R.id.view_pager);
         radio_group = (RadioGroup) findViewById(R.id.radio_group);
-        radioButton_01 = (RadioButton) findViewById(R.id.login_num);
-        radioButton_02 = (RadioButton) findViewById(R.id.login_mobile);
+        login_num = (RadioButton) findViewById(R.id.login_num);
+        login_mobile = (RadioButton) findViewById(R.id.login_mobile);
 
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 // Radio changes drive the pager, and onPageSelected drives the radios. Setting the
                 // pager to its current page does nothing, so the two listeners do not loop.
-                if (radioButton_01.getId() == checkId){
+                if (login_num.getId() == checkId){
                     view_pager.setCurrentItem(0);
-                } else if (radioButton_02.getId() == checkId){
+                } else if (login_mobile.getId() == checkId){
                     view_pager.setCurrentItem(1);
                 }
             }
@@ -114,27 +114,27 @@ public class LoginActivity extends BaseNmActivity {
     public class MyPagerChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            switch (i)
+        public void onPageSelected(int position) {
+            switch (position)
             {
                 case 0:
-                    radioButton_01.setChecked(true);
-                    radioButton_02.setChecked(false);
+                    login_num.setChecked(true);
+                    login_mobile.setChecked(false);
                     break;
                 case 1:
-                    radioButton_01.setChecked(false);
-                    radioButton_02.setChecked(true);
+                    login_num.setChecked(false);
+                    login_mobile.setChecked(true);
                     break;
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -122,12 +122,12 @@ public class NearExceActivity extends BaseNmActivity implements View.OnClickList
      */
     public class MyPagerChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
-            switch (i) {
+        public void onPageSelected(int position) {
+            switch (position) {
                 case 0:
                     no_pai.setChecked(true);
                     max_shoper.setChecked(false);
@@ -160,7 +160,7 @@ public class NearExceActivity extends BaseNmActivity implements View.OnClickList
 
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
