@@ -664,8 +664,7 @@ public class AddNewAddressActivity extends BaseNmActivity implements View.OnClic
 
                                 List<SubArea> d_code = c_code.get(c).subArea;
                                 for (int d = 0; d < d_code.size(); d++) {//该城市对应地区所有数据
-                                    String d_bena = d_code.get(d).name;
-                                    city_AreaList.add(d_bena);//添加该城市所有地区数据
+                                    city_AreaList.add(d_code.get(d).name);//添加该城市所有地区数据
                                 }
                             }
                             // Adds one district list per city, so province_AreaList.get(c) lines
@@ -715,8 +714,7 @@ public class AddNewAddressActivity extends BaseNmActivity implements View.OnClic
         // Only the request code and non-null data are checked, not resultCode. Any returned
         // "areName", including null, replaces the community text.
         if (requestCode == 100 && data != null) {
-            String mStringExtra = data.getStringExtra("areName");
-            are_name.setText(mStringExtra);
+            are_name.setText(data.getStringExtra("areName"));
         }
     }
 

@@ -256,9 +256,7 @@ public class HomeReBackActivity extends BaseNmActivity implements View.OnClickLi
 
         // A missing extra gives page 0. ViewPager clamps out-of-range values, so "tab"=5 opens
         // page 2 and -1 opens page 0.
-        int intExtra = intent.getIntExtra("tab", 0);
-
-        viewpager.setCurrentItem(intExtra);
+        viewpager.setCurrentItem(intent.getIntExtra("tab", 0));
         position = viewpager.getCurrentItem();
 
     }

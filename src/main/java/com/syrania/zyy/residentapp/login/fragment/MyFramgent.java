@@ -307,10 +307,8 @@ public class MyFramgent extends BaseRvFragment implements View.OnClickListener {
             } else if (data instanceof ScoreNumResult) {
                 // Score is shown in thousands with one decimal. For example, 12345 becomes 12.345
                 // and shows as "12.3K积分"; 999 shows as "1.0K积分".
-                float data2 = ((ScoreNumResult) data).data.score / 1000.0f;
                 DecimalFormat df = new DecimalFormat("##0.0");
-                String textStr = df.format(data2);
-                TVScore.setText(textStr + "K积分");
+                TVScore.setText(df.format(((ScoreNumResult) data).data.score / 1000.0f) + "K积分");
                 // Stored first and read back, so InitialData.score always matches the saved value.
                 sharedPrefUtil.saveInt(CommonParam.SAVE_JIFEN, ((ScoreNumResult) data).data.score);
                 InitialData.score = sharedPrefUtil.getInt(CommonParam.SAVE_JIFEN, 0);
