@@ -168,9 +168,9 @@ public class LaJiDaiActivity extends BaseRvActivity implements View.OnClickListe
     /**
      * The String overload binds one bag code, and the int overload below loads one list page.
      */
-    private void getData(String s) {
+    private void getData(String code) {
 
-        bindPackage(s);
+        bindPackage(code);
 
     }
 

@@ -99,12 +99,12 @@ public class ShiJianListActivity extends BaseRvActivity implements View.OnClickL
                 startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
                 break;
             case R.id.btn_submit:
-                String t = et_title.getText().toString();
+                String title = et_title.getText().toString();
                 String content = et_content.getText().toString();
-                if (t.isEmpty() || content.isEmpty()) {
+                if (title.isEmpty() || content.isEmpty()) {
                     ToastU.showShort(this, "请输入标题和内容");
                 } else {
-                    taskDataParams(new ShiJianShangChuanParams(t, customerBean.id, token, content, imgUrl), true);
+                    taskDataParams(new ShiJianShangChuanParams(title, customerBean.id, token, content, imgUrl), true);
                 }
                 break;
         }

@@ -227,30 +227,30 @@ public class XunJDeatilActivity extends BaseNmActivity implements View.OnClickLi
         super.resolveResultData(result);
         // One handler serves both requests and tells them apart by result type.
         if (result instanceof XunJDetailResult){
-            XunJDetailResult ljgResult = (XunJDetailResult)result;
-            if (ljgResult.errcode == 0){
-                if (ljgResult.data!= null){
-                    title_v.setText(ljgResult.data.title);
-                    time.setText(ljgResult.data.inspectTime);
+            XunJDetailResult detailResult = (XunJDetailResult)result;
+            if (detailResult.errcode == 0){
+                if (detailResult.data!= null){
+                    title_v.setText(detailResult.data.title);
+                    time.setText(detailResult.data.inspectTime);
                     // Empty content hides the HTML view. Images inside the HTML are fetched over
                     // HTTP into the view.
-                    if (!TextUtils.isEmpty(ljgResult.data.content)){
-                        htmlTextView.setHtml(ljgResult.data.content, new HtmlHttpImageGetter(htmlTextView));
+                    if (!TextUtils.isEmpty(detailResult.data.content)){
+                        htmlTextView.setHtml(detailResult.data.content, new HtmlHttpImageGetter(htmlTextView));
 
                     } else {
                         htmlTextView.setVisibility(View.GONE);
                     }
 
                     //设置类型、重量和积分
-                    rb_type.setText("垃圾类型:" + ljgResult.data.gtypetitle);
-                    rb_we.setText("垃圾重量:" + ljgResult.data.weight);
-                    rb_sc.setText("积分:" + ljgResult.data.score);
+                    rb_type.setText("垃圾类型:" + detailResult.data.gtypetitle);
+                    rb_we.setText("垃圾重量:" + detailResult.data.weight);
+                    rb_sc.setText("积分:" + detailResult.data.score);
 
                     //初始化误判按钮为不显示
                     misjudgment_btn.setVisibility(View.GONE);
 
                     //未通过，则显示失败理由的控件。
-                    if (ljgResult.data.checkStatus.equals("2")){
+                    if (detailResult.data.checkStatus.equals("2")){
                         rb_type.setVisibility(View.GONE);
                         rb_we.setVisibility(View.GONE);
                         rb_sc.setVisibility(View.GONE);
@@ -262,54 +262,54 @@ public class XunJDeatilActivity extends BaseNmActivity implements View.OnClickLi
                         // Codes "1" to "4" have fixed texts. Any other code leaves tv_yuanyin with
                         // its layout text. The claim-state views below are only updated when
                         // reason is non-null.
-                        if (ljgResult.data.reason != null) {
-                            if (ljgResult.data.reason.equals("1")) {
+                        if (detailResult.data.reason != null) {
+                            if (detailResult.data.reason.equals("1")) {
                                 tv_yuanyin.setText("未通过原因：投放错误");
-                            } else if (ljgResult.data.reason.equals("2")) {
+                            } else if (detailResult.data.reason.equals("2")) {
                                 tv_yuanyin.setText("未通过原因：惨杂其他类型");
-                            } else if (ljgResult.data.reason.equals("3")) {
+                            } else if (detailResult.data.reason.equals("3")) {
                                 tv_yuanyin.setText("未通过原因：瓶内装水");
-                            } else if (ljgResult.data.reason.equals("4")) {
+                            } else if (detailResult.data.reason.equals("4")) {
                                 tv_yuanyin.setText("未通过原因：垃圾不合格");
                             }
 
                             //判断还能不能申请误判
-                            if (ljgResult.data.checkReasonStatus == 3){
+                            if (detailResult.data.checkReasonStatus == 3){
                                 misjudgment_btn.setVisibility(View.VISIBLE);
                                 feedBack_tv.setVisibility(View.GONE);
                                 review_tv.setVisibility(View.GONE);
                                 misjudgment_tv.setVisibility(View.GONE);
                                 check_res.setVisibility(View.GONE);
 
-                            } else if (ljgResult.data.checkReasonStatus == 0){
+                            } else if (detailResult.data.checkReasonStatus == 0){
                                 misjudgment_btn.setVisibility(View.GONE);
                                 feedBack_tv.setVisibility(View.VISIBLE);
-                                feedBack_tv.setText("居民反馈：" + ljgResult.data.reportReason );
+                                feedBack_tv.setText("居民反馈：" + detailResult.data.reportReason );
                                 review_tv.setVisibility(View.GONE);
                                 misjudgment_tv.setVisibility(View.GONE);
                                 check_res.setVisibility(View.GONE);
 
-                            } else if (ljgResult.data.checkReasonStatus == 1){
+                            } else if (detailResult.data.checkReasonStatus == 1){
                                 misjudgment_btn.setVisibility(View.GONE);
                                 feedBack_tv.setVisibility(View.VISIBLE);
-                                feedBack_tv.setText("居民反馈：" + ljgResult.data.reportReason );
+                                feedBack_tv.setText("居民反馈：" + detailResult.data.reportReason );
                                 review_tv.setVisibility(View.VISIBLE);
                                 review_tv.setText("误判审核：审核结果  分类正确，审核通过");
                                 misjudgment_tv.setVisibility(View.VISIBLE);
-                                misjudgment_tv.setText("误判处理：" + ljgResult.data.checkPeople );
+                                misjudgment_tv.setText("误判处理：" + detailResult.data.checkPeople );
                                 check_res.setVisibility(View.VISIBLE);
-                                check_res.setText("误判原因:" + ljgResult.data.checkReason);
+                                check_res.setText("误判原因:" + detailResult.data.checkReason);
 
-                            } else if (ljgResult.data.checkReasonStatus == 2){
+                            } else if (detailResult.data.checkReasonStatus == 2){
                                 misjudgment_btn.setVisibility(View.GONE);
                                 feedBack_tv.setVisibility(View.VISIBLE);
-                                feedBack_tv.setText("居民反馈：" + ljgResult.data.reportReason );
+                                feedBack_tv.setText("居民反馈：" + detailResult.data.reportReason );
                                 review_tv.setVisibility(View.VISIBLE);
                                 review_tv.setText("误判审核：审核结果    分类不正确，审核不通过");
                                 misjudgment_tv.setVisibility(View.VISIBLE);
-                                misjudgment_tv.setText("误判处理：" + ljgResult.data.checkPeople );
+                                misjudgment_tv.setText("误判处理：" + detailResult.data.checkPeople );
                                 check_res.setVisibility(View.VISIBLE);
-                                check_res.setText("误判原因:" + ljgResult.data.checkReason);
+                                check_res.setText("误判原因:" + detailResult.data.checkReason);
                             }
                         }
 
@@ -323,44 +323,44 @@ public class XunJDeatilActivity extends BaseNmActivity implements View.OnClickLi
 
                         // Same mapping as the failed branch, so a passed record can also be
                         // claimed when the status is 3.
-                        if (ljgResult.data.checkReasonStatus == 3){
+                        if (detailResult.data.checkReasonStatus == 3){
                             misjudgment_btn.setVisibility(View.VISIBLE);
                             feedBack_tv.setVisibility(View.GONE);
                             review_tv.setVisibility(View.GONE);
                             misjudgment_tv.setVisibility(View.GONE);
 
-                        } else if (ljgResult.data.checkReasonStatus == 0){
+                        } else if (detailResult.data.checkReasonStatus == 0){
                             misjudgment_btn.setVisibility(View.GONE);
                             feedBack_tv.setVisibility(View.VISIBLE);
-                            feedBack_tv.setText("居民反馈：" + ljgResult.data.reportReason );
+                            feedBack_tv.setText("居民反馈：" + detailResult.data.reportReason );
                             review_tv.setVisibility(View.GONE);
                             misjudgment_tv.setVisibility(View.GONE);
 
-                        } else if (ljgResult.data.checkReasonStatus == 1){
+                        } else if (detailResult.data.checkReasonStatus == 1){
                             misjudgment_btn.setVisibility(View.GONE);
                             feedBack_tv.setVisibility(View.VISIBLE);
-                            feedBack_tv.setText("居民反馈：" + ljgResult.data.reportReason );
+                            feedBack_tv.setText("居民反馈：" + detailResult.data.reportReason );
                             review_tv.setVisibility(View.VISIBLE);
                             review_tv.setText("误判审核：审核结果  分类正确，审核通过");
                             misjudgment_tv.setVisibility(View.VISIBLE);
-                            misjudgment_tv.setText("误判处理：" + ljgResult.data.checkPeople );
+                            misjudgment_tv.setText("误判处理：" + detailResult.data.checkPeople );
 
-                        } else if (ljgResult.data.checkReasonStatus == 2){
+                        } else if (detailResult.data.checkReasonStatus == 2){
                             misjudgment_btn.setVisibility(View.GONE);
                             feedBack_tv.setVisibility(View.VISIBLE);
-                            feedBack_tv.setText("居民反馈：" + ljgResult.data.reportReason );
+                            feedBack_tv.setText("居民反馈：" + detailResult.data.reportReason );
                             review_tv.setVisibility(View.VISIBLE);
                             review_tv.setText("误判审核：审核结果    分类不正确，审核不通过");
                             misjudgment_tv.setVisibility(View.VISIBLE);
-                            misjudgment_tv.setText("误判处理：" + ljgResult.data.checkPeople );
+                            misjudgment_tv.setText("误判处理：" + detailResult.data.checkPeople );
                         }
                     }
 
                     // A null or empty list leaves the ListView at its layout visibility, and no
                     // adapter is set.
-                    if (ljgResult.data.imgList != null&&ljgResult.data.imgList.size()>0) {
+                    if (detailResult.data.imgList != null&&detailResult.data.imgList.size()>0) {
                         LVImage.setVisibility(View.VISIBLE);
-                        xunJianImageAdapter = new XunJianImageAdapter(mContext,ljgResult.data.imgList);
+                        xunJianImageAdapter = new XunJianImageAdapter(mContext,detailResult.data.imgList);
                         LVImage.setAdapter(xunJianImageAdapter);
                     }
                     // The content area is swapped in only once data is present. Null data shows
@@ -371,7 +371,7 @@ public class XunJDeatilActivity extends BaseNmActivity implements View.OnClickLi
                     no_data.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
                 }
-            } else if (ljgResult.errcode == -100){
+            } else if (detailResult.errcode == -100){
                 no_data.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.GONE);
                 CommonData.showLogin(mContext, sharedPrefUtil);
